@@ -480,7 +480,7 @@ public class sqlserver {
 	//删除订单信息:按单号
 	public static boolean delOrderInfo(Item item) 
 	{		
-		String where = "companyName = '" + item.getName() + "'";
+		String where = "vipname = '" + item.getName() + "'";
 		if(item.getId()!=null)
 			where = "orderNum = '"+item.getId()+"'";
 		String sql = "delete from Orderbook where "+ where;
