@@ -187,12 +187,12 @@ public class sqlserver {
 	public static boolean insertManagetInfo(Manager ma){	
 		boolean flag;
 		try {
-			flag = conn.getAutoCommit();
-			conn.setAutoCommit(false);
 			ResultSet rs = findForResultSet("select * from Manager "+
 					"where manName = '"+ ma.getName()+"'");
 			if(rs.next())
 				return false;
+			flag = conn.getAutoCommit();
+			conn.setAutoCommit(false);
 			if(!insert("insert into Manager values('"+
 					ma.getName()+"','"+ma.getSex()+"','"+
 					ma.getPassword()+"','"+ma.getPhone()+"')")){
@@ -267,12 +267,12 @@ public class sqlserver {
 	{		
 		boolean flag;
 		try {
-			flag = conn.getAutoCommit();
-			conn.setAutoCommit(false);
 			ResultSet rs = findForResultSet("select * from Peisong "+
 					"where companyName = '"+peisong.getName()+"'");
 			if(rs.next())
 				return false;
+			flag = conn.getAutoCommit();
+			conn.setAutoCommit(false);
 			if(!insert("insert into peisong(companyName,address,contactPerson,telphone) values('"+
 				peisong.getName()+"','"+peisong.getAddress()+"','"+
 				peisong.getContact()+"','"+peisong.getPhone()+"')")){
@@ -295,12 +295,12 @@ public class sqlserver {
 	{		
 		boolean flag;
 		try {
-			flag = conn.getAutoCommit();
-			conn.setAutoCommit(false);
 			ResultSet rs = findForResultSet("select * from BookShelf "+
 					"where shelfname = '"+bs.getShelfname()+"'");
 			if(rs.next())
 				return false;
+			flag = conn.getAutoCommit();
+			conn.setAutoCommit(false);
 			if(!insert("insert into BookShelf values('"+
 				bs.getShelfname()+"','"+bs.getPosition()+"')")){
 				return false;
@@ -323,12 +323,12 @@ public class sqlserver {
 		{		
 			boolean flag;
 			try {
-				flag = conn.getAutoCommit();
-				conn.setAutoCommit(false);
 				ResultSet rs = findForResultSet("select * from payway "+
 						"where payway = '"+bs.getPayway()+"'");
 				if(rs.next())
 					return false;
+				flag = conn.getAutoCommit();
+				conn.setAutoCommit(false);
 				if(!insert("insert into payway values('"+
 					bs.getPayway()+"')")){
 					return false;
@@ -350,12 +350,12 @@ public class sqlserver {
 		{		
 			boolean flag;
 			try {
-				flag = conn.getAutoCommit();
-				conn.setAutoCommit(false);
 				ResultSet rs = findForResultSet("select * from peisongdan "+
 						"where No = '"+bs.getNo()+"'");
 				if(rs.next())
 					return false;
+				flag = conn.getAutoCommit();
+				conn.setAutoCommit(false);
 				if(!insert("insert into peisongdan(Vip,Vipphone,Address,Company,Date,State) values('"+
 					bs.getVip()+"','"+bs.getVipphone()+"','"+bs.getAddress()+"','"+bs.getCompany()+"','"+bs.getDate()+"','"+bs.getState()+"')")){
 					return false;
@@ -378,12 +378,12 @@ public class sqlserver {
 		{		
 			boolean flag;
 			try {
-				flag = conn.getAutoCommit();
-				conn.setAutoCommit(false);
 				ResultSet rs = findForResultSet("select * from Orderbook "+
 						"where bookid = "+bs.getBookid()+"");
 				if(rs.next())
 					return false;
+				flag = conn.getAutoCommit();
+				conn.setAutoCommit(false);
 				if(!insert("insert into Orderbook(orderDate,bookid,paidAmount,payWay,orderState,quantity,vipname) values('"+
 					bs.getOrderdate()+"',"+bs.getBookid()+","+bs.getPaidAmount()+",'"+bs.getPayway()+"','"+bs.getOrderState()+"',"+bs.getQuantity()+",'"+bs.getVipname()+"')")){
 					return false;
