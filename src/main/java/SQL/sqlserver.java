@@ -56,7 +56,7 @@ public class sqlserver {
 				conn = DriverManager.getConnection(dbUrl,dbUser,dbPwd);					
 			}			
 		}catch(Exception e){
-			String message = e.getMessage();
+			String message = e.getMessage() == null ? e.toString() : e.getMessage();
 			int index = message.lastIndexOf(')');
 			message = message.substring(index + 1);;
 			JOptionPane.showMessageDialog(null, message);
@@ -93,6 +93,7 @@ public class sqlserver {
 			Statement stmt = conn.createStatement();		
 			if(stmt.executeUpdate(sql)>0)
 				rs = true;
+			stmt.close();
 			return rs;
 		} catch (SQLException e ) {
 			e.printStackTrace();
@@ -110,6 +111,42 @@ public class sqlserver {
 	}
 	public static boolean delete(String sql){
 		return insert(sql);
+	}
+
+	// 处理带参数的sql语句：查询，出错时抛出SQLException
+	public static ResultSet findForResultSet(String sql, Object... params) throws SQLException
+	{
+		if (conn == null){
+			throw new SQLException("数据库未连接");
+		}
+		PreparedStatement ps = conn.prepareStatement(sql, ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_UPDATABLE);
+		for (int i = 0; i < params.length; i++)
+			ps.setObject(i + 1, params[i]);
+		return ps.executeQuery();
+	}
+	// 处理带参数的sql语句：插入、更新、删除
+	public static boolean insert(String sql, Object... params) {
+		try {
+			PreparedStatement ps = conn.prepareStatement(sql);
+			for (int i = 0; i < params.length; i++)
+				ps.setObject(i + 1, params[i]);
+			boolean rs = ps.executeUpdate() > 0;
+			ps.close();
+			return rs;
+		} catch (SQLException e) {
+			e.printStackTrace();
+			String message = e.getMessage();
+			int index = message.lastIndexOf(')');
+			message = message.substring(index + 1);
+			JOptionPane.showMessageDialog(null, message);
+			return false;
+		}
+	}
+	public static boolean update(String sql, Object... params) {
+		return insert(sql, params);
+	}
+	public static boolean delete(String sql, Object... params) {
+		return insert(sql, params);
 	}
 
 	// 处理数据库的备份和还原
@@ -139,6 +176,7 @@ public class sqlserver {
 			ret.setName(rs.getString("manName").trim());
 			ret.setPassword(rs.getString("manPassword").trim());
 		}
+		ps.close();
 		return ret;
 	}
 	
@@ -153,12 +191,13 @@ public class sqlserver {
 			ret.setVipname(rs.getString("vipname").trim());
 			ret.setVippass(rs.getString("vippass").trim());
 		}
+		ps.close();
 		return ret;
 	}
 	
 	public static boolean checkBookShelf(String shelf) throws SQLException{		
 		BookShelf ret = new BookShelf();
-		ResultSet rs = findForResultSet("select * from Bookshelf where shelfname = '"+shelf +"'");				
+		ResultSet rs = findForResultSet("select * from Bookshelf where shelfname = ?", shelf);				
 		if(rs.next()){
 			return true;
 		}
@@ -167,7 +206,7 @@ public class sqlserver {
 	
 	public static boolean checkBook(String id) throws SQLException{		
 		Book ret = new Book();
-		ResultSet rs = findForResultSet("select * from Book where id = '"+id+"'");				
+		ResultSet rs = findForResultSet("select * from Book where id = ?", id);				
 		if(rs.next()){
 			return true;
 		}
@@ -176,7 +215,7 @@ public class sqlserver {
 	
 	public static boolean checkPeisong(String peisong) throws SQLException{		
 		Peisong ret = new Peisong();
-		ResultSet rs = findForResultSet("select * from Peisong where companyName = '"+peisong+"'");				
+		ResultSet rs = findForResultSet("select * from Peisong where companyName = ?", peisong);				
 		if(rs.next()){
 			return true;
 		}
@@ -188,14 +227,14 @@ public class sqlserver {
 		boolean flag;
 		try {
 			ResultSet rs = findForResultSet("select * from Manager "+
-					"where manName = '"+ ma.getName()+"'");
+					"where manName = ?", ma.getName());
 			if(rs.next())
 				return false;
 			flag = conn.getAutoCommit();
 			conn.setAutoCommit(false);
-			if(!insert("insert into Manager values('"+
-					ma.getName()+"','"+ma.getSex()+"','"+
-					ma.getPassword()+"','"+ma.getPhone()+"')")){
+			if(!insert("insert into Manager values(?,?,?,?)",
+					ma.getName(),ma.getSex(),ma.getPassword(),ma.getPhone())){
+				conn.setAutoCommit(flag);
 				return false;
 			}			
 			conn.commit();
@@ -217,9 +256,9 @@ public class sqlserver {
 		try {
 			flag = conn.getAutoCommit();
 			conn.setAutoCommit(false);
-			String sql = "insert into Vip(vipname,vipsex,vipaddress,vipphone,vippass) values('"+
-				rd.getVipname()+"','"+rd.getVipsex()+"','"+rd.getVipaddress()+"','"+rd.getVipphone()+"','"+rd.getVippass()+"')";
-			if(!insert(sql)){
+			String sql = "insert into Vip(vipname,vipsex,vipaddress,vipphone,vippass) values(?,?,?,?,?)";
+			if(!insert(sql, rd.getVipname(),rd.getVipsex(),rd.getVipaddress(),rd.getVipphone(),rd.getVippass())){
+				conn.setAutoCommit(flag);
 				JOptionPane.showMessageDialog(null, "插入读者信息失败");
 				return false;
 			}
@@ -242,11 +281,11 @@ public class sqlserver {
 		try {
 			flag = conn.getAutoCommit();
 			conn.setAutoCommit(false);
-			String sql = "insert into Book(title,author,press,price,vipprice,shelfname,number) values('"+
-				rd.getTitle()+"','"+rd.getAuthor()+"','"+
-				rd.getPress()+"',"+rd.getPrice()+","+rd.getVipprice()+",'"+rd.getBookshelf()+"',"+rd.getNumber()+")";
+			String sql = "insert into Book(title,author,press,price,vipprice,shelfname,number) values(?,?,?,?,?,?,?)";
 			System.out.println(sql);
-			if(!insert(sql)){
+			if(!insert(sql, rd.getTitle(),rd.getAuthor(),
+				rd.getPress(),rd.getPrice(),rd.getVipprice(),rd.getBookshelf(),rd.getNumber())){
+				conn.setAutoCommit(flag);
 				JOptionPane.showMessageDialog(null, "插入信息失败");
 				return false;
 			}
@@ -268,14 +307,14 @@ public class sqlserver {
 		boolean flag;
 		try {
 			ResultSet rs = findForResultSet("select * from Peisong "+
-					"where companyName = '"+peisong.getName()+"'");
+					"where companyName = ?", peisong.getName());
 			if(rs.next())
 				return false;
 			flag = conn.getAutoCommit();
 			conn.setAutoCommit(false);
-			if(!insert("insert into peisong(companyName,address,contactPerson,telphone) values('"+
-				peisong.getName()+"','"+peisong.getAddress()+"','"+
-				peisong.getContact()+"','"+peisong.getPhone()+"')")){
+			if(!insert("insert into peisong(companyName,address,contactPerson,telphone) values(?,?,?,?)",
+				peisong.getName(),peisong.getAddress(),peisong.getContact(),peisong.getPhone())){
+				conn.setAutoCommit(flag);
 				return false;
 			}
 			conn.commit();
@@ -296,13 +335,14 @@ public class sqlserver {
 		boolean flag;
 		try {
 			ResultSet rs = findForResultSet("select * from BookShelf "+
-					"where shelfname = '"+bs.getShelfname()+"'");
+					"where shelfname = ?", bs.getShelfname());
 			if(rs.next())
 				return false;
 			flag = conn.getAutoCommit();
 			conn.setAutoCommit(false);
 			if(!insert("insert into BookShelf values('"+
 				bs.getShelfname()+"','"+bs.getPosition()+"')")){
+				conn.setAutoCommit(flag);
 				return false;
 			}
 			
@@ -324,13 +364,14 @@ public class sqlserver {
 			boolean flag;
 			try {
 				ResultSet rs = findForResultSet("select * from payway "+
-						"where payway = '"+bs.getPayway()+"'");
+						"where payway = ?", bs.getPayway());
 				if(rs.next())
 					return false;
 				flag = conn.getAutoCommit();
 				conn.setAutoCommit(false);
 				if(!insert("insert into payway values('"+
 					bs.getPayway()+"')")){
+					conn.setAutoCommit(flag);
 					return false;
 				}
 				conn.commit();
@@ -351,13 +392,14 @@ public class sqlserver {
 			boolean flag;
 			try {
 				ResultSet rs = findForResultSet("select * from peisongdan "+
-						"where No = '"+bs.getNo()+"'");
+						"where No = ?", bs.getNo());
 				if(rs.next())
 					return false;
 				flag = conn.getAutoCommit();
 				conn.setAutoCommit(false);
-				if(!insert("insert into peisongdan(Vip,Vipphone,Address,Company,Date,State) values('"+
-					bs.getVip()+"','"+bs.getVipphone()+"','"+bs.getAddress()+"','"+bs.getCompany()+"','"+bs.getDate()+"','"+bs.getState()+"')")){
+				if(!insert("insert into peisongdan(Vip,Vipphone,Address,Company,Date,State) values(?,?,?,?,?,?)",
+					bs.getVip(),bs.getVipphone(),bs.getAddress(),bs.getCompany(),bs.getDate(),bs.getState())){
+					conn.setAutoCommit(flag);
 					return false;
 				}
 				
@@ -379,13 +421,14 @@ public class sqlserver {
 			boolean flag;
 			try {
 				ResultSet rs = findForResultSet("select * from Orderbook "+
-						"where bookid = "+bs.getBookid()+"");
+						"where bookid = ?", bs.getBookid());
 				if(rs.next())
 					return false;
 				flag = conn.getAutoCommit();
 				conn.setAutoCommit(false);
-				if(!insert("insert into Orderbook(orderDate,bookid,paidAmount,payWay,orderState,quantity,vipname) values('"+
-					bs.getOrderdate()+"',"+bs.getBookid()+","+bs.getPaidAmount()+",'"+bs.getPayway()+"','"+bs.getOrderState()+"',"+bs.getQuantity()+",'"+bs.getVipname()+"')")){
+				if(!insert("insert into Orderbook(orderDate,bookid,paidAmount,payWay,orderState,quantity,vipname) values(?,?,?,?,?,?,?)",
+					bs.getOrderdate(),bs.getBookid(),bs.getPaidAmount(),bs.getPayway(),bs.getOrderState(),bs.getQuantity(),bs.getVipname())){
+					conn.setAutoCommit(flag);
 					return false;
 				}	
 				conn.commit();
@@ -406,11 +449,11 @@ public class sqlserver {
 	//删除读者信息:按读者号,读者姓名
 	public static boolean delVipInfo(Item item) 
 	{		
-		String where = "vipname = '" + item.getName() + "'";
+		String where = "vipname = ?";
 		if(item.getId()!=null)
-			where = "vipid = '"+item.getId()+"'";
+			where = "vipid = ?";
 		String sql = "delete from Vip where "+ where;
-		if(!delete(sql))
+		if(!delete(sql, item.getId()!=null ? item.getId() : item.getName()))
 			return false;
 		return true;
 	}
@@ -425,11 +468,11 @@ public class sqlserver {
 	//删除书籍信息:按书名,书号 
 	public static boolean delBookInfo(Item item) 
 	{		
-		String where = "title = '" + item.getName() + "'";
+		String where = "title = ?";
 		if(item.getId()!=null)
-			where = "id = '"+item.getId()+"'";
+			where = "id = ?";
 		String sql = "delete from Book where "+ where;
-		if(!delete(sql))
+		if(!delete(sql, item.getId()!=null ? item.getId() : item.getName()))
 			return false;
 		return true;
 	}
@@ -444,11 +487,11 @@ public class sqlserver {
 	//删除配送信息：按公司名
 	public static boolean delPeisongInfo(Item item) 
 	{		
-		String where = "companyName = '" + item.getName() + "'";
+		String where = "companyName = ?";
 		if(item.getId()!=null)
-			where = "companyNo = '"+item.getId()+"'";
+			where = "companyNo = ?";
 		String sql = "delete from Peisong where "+ where;
-		if(!delete(sql))
+		if(!delete(sql, item.getId()!=null ? item.getId() : item.getName()))
 			return false;
 		return true;
 	}
@@ -463,9 +506,9 @@ public class sqlserver {
 	//删除支付信息：按名称
 	public static boolean delPayInfo(Item item) 
 	{		
-		String where = "payway = '" + item.getName() + "'";
+		String where = "payway = ?";
 		String sql = "delete from payway where "+ where;
-		if(!delete(sql))
+		if(!delete(sql, item.getName()))
 			return false;
 		return true;
 	}
@@ -480,11 +523,11 @@ public class sqlserver {
 	//删除订单信息:按单号
 	public static boolean delOrderInfo(Item item) 
 	{		
-		String where = "vipname = '" + item.getName() + "'";
+		String where = "vipname = ?";
 		if(item.getId()!=null)
-			where = "orderNum = '"+item.getId()+"'";
+			where = "orderNum = ?";
 		String sql = "delete from Orderbook where "+ where;
-		if(!delete(sql))
+		if(!delete(sql, item.getId()!=null ? item.getId() : item.getName()))
 			return false;
 		return true;
 	}
@@ -500,10 +543,9 @@ public class sqlserver {
 	//重设密码
 	public static boolean changePwd(String name, String pwd, String newPwd)
 	{
-		String sql = "update Manager set manPassword = '" + newPwd + "'"
-				+ " where manName = '" + name + "' and manPassword = '"
-				+ pwd + "'";
-		if(!update(sql))
+		String sql = "update Manager set manPassword = ?"
+				+ " where manName = ? and manPassword = ?";
+		if(!update(sql, newPwd, name, pwd))
 			return false;
 		return true;
 	}
@@ -512,21 +554,23 @@ public class sqlserver {
 	//读者信息更新：按读者号
 	public static boolean UpdateVip(Vip vip) 
 	{		
-		String sql = "update Vip set vipname='"+vip.getVipname()+"',"
-				+"vipsex='"+vip.getVipsex()+"',"
-				+"vipaddress='"+vip.getVipaddress()+"',"
-				+"vipphone='"+vip.getVipphone()+"',"
-				+"vippass='"+vip.getVippass()+"'"
-				+" where vipid="+vip.getVipid();
-		if(!update(sql))
+		String sql = "update Vip set vipname=?,"
+				+"vipsex=?,"
+				+"vipaddress=?,"
+				+"vipphone=?,"
+				+"vippass=?"
+				+" where vipid=?";
+		if(!update(sql, vip.getVipname(), vip.getVipsex(), vip.getVipaddress(), vip.getVipphone(), vip.getVippass(), vip.getVipid()))
 			return false;
 		return true;
 	}
 	public static boolean UpdateVip(String x, String y,String z,String m) 
 	{		
-		String sql = "update Vip set "+x+" = '"+y+"'"
-				+" where "+z+" = '"+m+"'";
-		if(!update(sql))
+		if(!x.matches("\\w+") || !z.matches("\\w+"))
+			return false;
+		String sql = "update Vip set "+x+" = ?"
+				+" where "+z+" = ?";
+		if(!update(sql, y, m))
 			return false;
 		return true;
 	}
@@ -548,18 +592,22 @@ public class sqlserver {
 	}
 	public static boolean UpdateBook(String x, String y,String z,String m) 
 	{		
-		String sql = "update Book set "+x+" = '"+y+"'"
-				+" where "+z+" = '"+m+"'";
-		if(!update(sql))
+		if(!x.matches("\\w+") || !z.matches("\\w+"))
+			return false;
+		String sql = "update Book set "+x+" = ?"
+				+" where "+z+" = ?";
+		if(!update(sql, y, m))
 			return false;
 		return true;
 	}
 	//更新书架
 	public static boolean UpdateBookShelf(String x, String y,String z,String m) 
 	{		
-		String sql = "update Bookshelf set "+x+" = '"+y+"'"
-				+" where "+z+" = '"+m+"'";
-		if(!update(sql))
+		if(!x.matches("\\w+") || !z.matches("\\w+"))
+			return false;
+		String sql = "update Bookshelf set "+x+" = ?"
+				+" where "+z+" = ?";
+		if(!update(sql, y, m))
 			return false;
 		return true;
 	}
@@ -603,9 +651,11 @@ public class sqlserver {
 	}
 	public static boolean UpdateOrder(String x, String y, String z, String m) 
 	{		
-		String sql = "update Orderbook set "+x+" = '"+y+"'"
-				+" where "+z+" = '"+m+"'";
-		if(!update(sql))
+		if(!x.matches("\\w+") || !z.matches("\\w+"))
+			return false;
+		String sql = "update Orderbook set "+x+" = ?"
+				+" where "+z+" = ?";
+		if(!update(sql, y, m))
 			return false;
 		return true;
 	}
@@ -616,16 +666,16 @@ public class sqlserver {
 	{
 		List<Vip> list = new ArrayList<Vip>();
 		
-		String where = "vipname like '"+item.getName()+"%'";
+		String where = "vipname like ?";
 		
 		if(item.getId() != null)
 		{	
-			where = "vipid like '"+item.getId()+"%'";
+			where = "vipid like ?";
 		}
 		
-		ResultSet set = findForResultSet("select * from Vip"
-				+" where "+ where);		
 		try {
+			ResultSet set = findForResultSet("select * from Vip"
+					+" where "+ where, (item.getId() != null ? item.getId() : item.getName())+"%");		
 			while (set.next()) {
 				Vip info = new Vip();
 				info.setVipid(set.getString("vipid").trim());
@@ -653,14 +703,14 @@ public class sqlserver {
 		ResultSet set = findForResultSet("select * from Vip");	
 				
 		try {
-			while (set.next()) {
+			while (set != null && set.next()) {
 				Vip info = new Vip();
 				info.setVipaddress(set.getString("vipaddress").trim());
 				info.setVipid(set.getString("vipid").trim());
 				info.setVipname(set.getString("vipname").trim());
 				info.setVipphone(set.getString("vipphone").trim());
 				info.setVipsex(set.getString("vipsex").trim());
-				info.setVippass(set.getString("vippass".trim()));
+				info.setVippass(set.getString("vippass").trim());
 				list.add(info);
 			}
 		} catch (SQLException e) {
@@ -678,16 +728,16 @@ public class sqlserver {
 	{
 		List<Book> list = new ArrayList<Book>();
 				
-		String where = "title like '"+item.getName()+"%'";
+		String where = "title like ?";
 		if(item.getId() != null)
 		{	
-			where = "id like '"+item.getId()+"%'";
+			where = "id like ?";
 		}
-		ResultSet set = findForResultSet("select * from Book"
-				+" where "+ where);	
 		
 				
 		try {
+			ResultSet set = findForResultSet("select * from Book"
+					+" where "+ where, (item.getId() != null ? item.getId() : item.getName())+"%");	
 			while (set.next()) {
 				Book info = new Book();
 				info.setId(set.getString("id").trim());
@@ -716,7 +766,7 @@ public class sqlserver {
 		
 		ResultSet set = findForResultSet("select * from Book");			
 		try {
-			while (set.next()) {
+			while (set != null && set.next()) {
 				Book info = new Book();
 				info.setId(set.getString("id").trim());
 				info.setTitle(set.getString("title"));
@@ -742,16 +792,16 @@ public class sqlserver {
 	public static List<BookShelf> getBookShelfInfo(Item item)
 	{
 		List<BookShelf> list = new ArrayList<BookShelf>();			
-		String where = "shelfname like '"+item.getName()+"%'";
+		String where = "shelfname like ?";
 		
 		if(item.getId() != null)
 		{	
-			where = "position like '"+item.getId()+"%'";
+			where = "position like ?";
 		}
 		
-		ResultSet set = findForResultSet("select * from Bookshelf"
-				+" where "+ where);	
 		try {
+			ResultSet set = findForResultSet("select * from Bookshelf"
+					+" where "+ where, (item.getId() != null ? item.getId() : item.getName())+"%");	
 			while (set.next()) {
 				BookShelf info = new BookShelf();
 				info.setShelfname(set.getString("shelfname").trim());
@@ -773,7 +823,7 @@ public class sqlserver {
 		List<BookShelf> list = new ArrayList<BookShelf>();
 		ResultSet set = findForResultSet("select * from Bookshelf");			
 		try {
-			while (set.next()) {
+			while (set != null && set.next()) {
 				BookShelf info = new BookShelf();
 				info.setShelfname(set.getString("shelfname").trim());
 				info.setPosition(set.getString("position"));
@@ -792,14 +842,14 @@ public class sqlserver {
 	public static List<Peisong> getPeisongInfo(Item item)
 	{
 		List<Peisong> list = new ArrayList<Peisong>();			
-		String where = "companyName like '"+item.getName()+"%'";
+		String where = "companyName like ?";
 		if(item.getId() != null)
 		{	
-			where = "companyNo like '"+item.getId()+"%'";
+			where = "companyNo like ?";
 		}
-		ResultSet set = findForResultSet("select * from Peisong"
-				+" where "+ where);	
 		try {
+			ResultSet set = findForResultSet("select * from Peisong"
+					+" where "+ where, (item.getId() != null ? item.getId() : item.getName())+"%");	
 			while (set.next()) {
 				Peisong info = new Peisong();
 				info.setId(set.getString("companyNo").trim());
@@ -824,7 +874,7 @@ public class sqlserver {
 		List<Peisong> list = new ArrayList<Peisong>();
 		ResultSet set = findForResultSet("select * from peisong");	
 		try {
-			while (set.next()) {
+			while (set != null && set.next()) {
 				Peisong info = new Peisong();
 				info.setId(set.getString("companyNo").trim());
 				info.setName(set.getString("companyName").trim());
@@ -846,10 +896,10 @@ public class sqlserver {
 	//查询支付信息
 	public static boolean getPayInfo(Item item) throws SQLException 
 	{
-		String where = "payway like '"+item.getName()+"%'";
+		String where = "payway like ?";
 		
 		ResultSet set = findForResultSet("select * from payway"
-		+" where "+ where);	
+		+" where "+ where, item.getName()+"%");	
 		if(set.next())
 			return true;
 		else
@@ -860,7 +910,7 @@ public class sqlserver {
 		List<Pay> list = new ArrayList<Pay>();
 		ResultSet set = findForResultSet("select * from payway");	
 		try {
-			while (set.next()) {
+			while (set != null && set.next()) {
 				Pay info = new Pay();
 				info.setPayway(set.getString("payway").trim());
 				list.add(info);
@@ -879,14 +929,14 @@ public class sqlserver {
 	public static List<Orderbook> getOrderInfo(Item item)
 	{
 		List<Orderbook> list = new ArrayList<Orderbook>();			
-		String where = "vipname like '"+item.getName()+"%'";
+		String where = "vipname like ?";
 		if(item.getId() != null)
 		{	
-			where = "orderNum like '"+item.getId()+"%'";
+			where = "orderNum like ?";
 		}
-		ResultSet set = findForResultSet("select * from Orderbook"
-				+" where "+ where);	
 		try {
+			ResultSet set = findForResultSet("select * from Orderbook"
+					+" where "+ where, (item.getId() != null ? item.getId() : item.getName())+"%");	
 			while (set.next()) {
 				Orderbook info = new Orderbook();
 				info.setOrderNum(set.getString("orderNum").trim());
@@ -912,10 +962,10 @@ public class sqlserver {
 	public static List<Orderbook> getStateOrderInfo(String state)
 	{
 		List<Orderbook> list = new ArrayList<Orderbook>();			
-		String where = "orderState like '"+state+"%'";
-		ResultSet set = findForResultSet("select * from Orderbook"
-				+" where "+ where);	
+		String where = "orderState like ?";
 		try {
+			ResultSet set = findForResultSet("select * from Orderbook"
+					+" where "+ where, state+"%");	
 			while (set.next()) {
 				Orderbook info = new Orderbook();
 				info.setOrderNum(set.getString("orderNum").trim());
@@ -942,7 +992,7 @@ public class sqlserver {
 		List<Orderbook> list = new ArrayList<Orderbook>();
 		ResultSet set = findForResultSet("select * from Orderbook");	
 		try {
-			while (set.next()) {
+			while (set != null && set.next()) {
 				Orderbook info = new Orderbook();
 				info.setOrderNum(set.getString("orderNum").trim());
 				info.setOrderdate(set.getString("orderDate"));

@@ -26,5 +26,7 @@ public class ManagerTest {
 		assertTrue(sqlserver.changePwd(ma.getName(), "old", "new"));
 		sqlserver.restoreOrBackup("select 1"); // 重新连接：改动已提交
 		assertEquals(ma.getName(), sqlserver.checkLogin(ma.getName(), "new").getName());
+		assertTrue(sqlserver.changePwd(ma.getName(), "new", "it's"));
+		assertEquals(ma.getName(), sqlserver.checkLogin(ma.getName(), "it's").getName());
 	}
 }

@@ -30,6 +30,7 @@ public class OrderTest {
 		Orderbook o = order(vip, bookid);
 		assertTrue(sqlserver.insertOrderInfo(o, null));
 		assertFalse("the book has an order", sqlserver.insertOrderInfo(order("other", bookid), null));
+		assertTrue("no transaction left open", sqlserver.conn.getAutoCommit());
 		Item item = new Item();
 		item.setName(vip);
 		o.setOrderNum(sqlserver.getOrderInfo(item).get(0).getOrderNum());

@@ -3,6 +3,8 @@ package SQL;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.sql.Connection;
+
 import org.junit.Test;
 
 public class RunSqlTest {
@@ -16,5 +18,16 @@ public class RunSqlTest {
 		assertFalse("no row changed", sqlserver.update("update payway set payway = 'y' where payway = '" + pay + "'"));
 		assertTrue(sqlserver.delete("delete from payway where payway = '" + pay + "x'"));
 		assertFalse("no row deleted", sqlserver.delete("delete from payway where payway = '" + pay + "x'"));
+	}
+
+	@Test
+	public void withNoConnectionAListComesBackEmpty() {
+		Connection c = sqlserver.conn;
+		sqlserver.conn = null;
+		try {
+			assertTrue(sqlserver.getAllBookInfo().isEmpty());
+		} finally {
+			sqlserver.conn = c;
+		}
 	}
 }

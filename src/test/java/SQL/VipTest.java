@@ -63,4 +63,18 @@ public class VipTest {
 		assertTrue(sqlserver.delVipInfo(item("nobody", id)));
 		assertTrue(sqlserver.getVipInfo(item(name, null)).isEmpty());
 	}
+
+	@Test
+	public void quotesInTheTextAreStoredAndFoundAsTyped() throws Exception {
+		String name = "O'v" + System.nanoTime();
+		Vip v = addVip(name);
+		v.setVipid(sqlserver.getVipInfo(item(name, null)).get(0).getVipid());
+		v.setVipaddress("King's Road");
+		assertTrue(sqlserver.UpdateVip(v));
+		assertTrue(sqlserver.UpdateVip("vipphone", "1'2", "vipname", name));
+		Vip got = sqlserver.getVipInfo(item(name, null)).get(0);
+		assertEquals("King's Road", got.getVipaddress());
+		assertEquals("1'2", got.getVipphone());
+		assertTrue(sqlserver.delVipInfo(item(name, null)));
+	}
 }
