@@ -564,13 +564,13 @@ public class sqlserver {
 			return false;
 		return true;
 	}
-	public static boolean UpdateVip(String x, String y,String z,String m) 
+	public static boolean UpdateVip(String column, String value,String whereColumn,String whereValue) 
 	{		
-		if(!x.matches("\\w+") || !z.matches("\\w+"))
+		if(!column.matches("\\w+") || !whereColumn.matches("\\w+"))
 			return false;
-		String sql = "update Vip set "+x+" = ?"
-				+" where "+z+" = ?";
-		if(!update(sql, y, m))
+		String sql = "update Vip set "+column+" = ?"
+				+" where "+whereColumn+" = ?";
+		if(!update(sql, value, whereValue))
 			return false;
 		return true;
 	}
@@ -590,24 +590,24 @@ public class sqlserver {
 			return false;
 		return true;
 	}
-	public static boolean UpdateBook(String x, String y,String z,String m) 
+	public static boolean UpdateBook(String column, String value,String whereColumn,String whereValue) 
 	{		
-		if(!x.matches("\\w+") || !z.matches("\\w+"))
+		if(!column.matches("\\w+") || !whereColumn.matches("\\w+"))
 			return false;
-		String sql = "update Book set "+x+" = ?"
-				+" where "+z+" = ?";
-		if(!update(sql, y, m))
+		String sql = "update Book set "+column+" = ?"
+				+" where "+whereColumn+" = ?";
+		if(!update(sql, value, whereValue))
 			return false;
 		return true;
 	}
 	//更新书架
-	public static boolean UpdateBookShelf(String x, String y,String z,String m) 
+	public static boolean UpdateBookShelf(String column, String value,String whereColumn,String whereValue) 
 	{		
-		if(!x.matches("\\w+") || !z.matches("\\w+"))
+		if(!column.matches("\\w+") || !whereColumn.matches("\\w+"))
 			return false;
-		String sql = "update Bookshelf set "+x+" = ?"
-				+" where "+z+" = ?";
-		if(!update(sql, y, m))
+		String sql = "update Bookshelf set "+column+" = ?"
+				+" where "+whereColumn+" = ?";
+		if(!update(sql, value, whereValue))
 			return false;
 		return true;
 	}
@@ -625,10 +625,10 @@ public class sqlserver {
 		return true;
 	}
 	//更新支付信息
-	public static boolean UpdatePay(String x, String y) 
+	public static boolean UpdatePay(String newPayway, String oldPayway) 
 	{
-		String sql = "update payway set payway = '"+x+"'"
-				+" where payway = '"+y+"'";
+		String sql = "update payway set payway = '"+newPayway+"'"
+				+" where payway = '"+oldPayway+"'";
 		if(!update(sql))
 			return false;
 		return true;
@@ -649,13 +649,13 @@ public class sqlserver {
 			return false;
 		return true;
 	}
-	public static boolean UpdateOrder(String x, String y, String z, String m) 
+	public static boolean UpdateOrder(String column, String value, String whereColumn, String whereValue) 
 	{		
-		if(!x.matches("\\w+") || !z.matches("\\w+"))
+		if(!column.matches("\\w+") || !whereColumn.matches("\\w+"))
 			return false;
-		String sql = "update Orderbook set "+x+" = ?"
-				+" where "+z+" = ?";
-		if(!update(sql, y, m))
+		String sql = "update Orderbook set "+column+" = ?"
+				+" where "+whereColumn+" = ?";
+		if(!update(sql, value, whereValue))
 			return false;
 		return true;
 	}
