@@ -275,7 +275,7 @@ public class sqlserver {
 		}
 	}
 	//书籍表插入
-	public static boolean insertBookInfo(Book rd) 
+	public static boolean insertBookInfo(Book bk) 
 	{		
 		boolean flag;
 		try {
@@ -283,8 +283,8 @@ public class sqlserver {
 			conn.setAutoCommit(false);
 			String sql = "insert into Book(title,author,press,price,vipprice,shelfname,number) values(?,?,?,?,?,?,?)";
 			System.out.println(sql);
-			if(!insert(sql, rd.getTitle(),rd.getAuthor(),
-				rd.getPress(),rd.getPrice(),rd.getVipprice(),rd.getBookshelf(),rd.getNumber())){
+			if(!insert(sql, bk.getTitle(),bk.getAuthor(),
+				bk.getPress(),bk.getPrice(),bk.getVipprice(),bk.getBookshelf(),bk.getNumber())){
 				conn.setAutoCommit(flag);
 				JOptionPane.showMessageDialog(null, "插入信息失败");
 				return false;
@@ -359,18 +359,18 @@ public class sqlserver {
 		}
 	}
 	//支付方式插入
-		public static boolean insertPayInfo(Pay bs) 
+		public static boolean insertPayInfo(Pay pay) 
 		{		
 			boolean flag;
 			try {
 				ResultSet rs = findForResultSet("select * from payway "+
-						"where payway = ?", bs.getPayway());
+						"where payway = ?", pay.getPayway());
 				if(rs.next())
 					return false;
 				flag = conn.getAutoCommit();
 				conn.setAutoCommit(false);
 				if(!insert("insert into payway values('"+
-					bs.getPayway()+"')")){
+					pay.getPayway()+"')")){
 					conn.setAutoCommit(flag);
 					return false;
 				}
@@ -387,18 +387,18 @@ public class sqlserver {
 			}
 		}
 		//配送单插入
-		public static boolean inserPeisongdanInfo(Peisongdan bs) 
+		public static boolean inserPeisongdanInfo(Peisongdan peisongdan) 
 		{		
 			boolean flag;
 			try {
 				ResultSet rs = findForResultSet("select * from peisongdan "+
-						"where No = ?", bs.getNo());
+						"where No = ?", peisongdan.getNo());
 				if(rs.next())
 					return false;
 				flag = conn.getAutoCommit();
 				conn.setAutoCommit(false);
 				if(!insert("insert into peisongdan(Vip,Vipphone,Address,Company,Date,State) values(?,?,?,?,?,?)",
-					bs.getVip(),bs.getVipphone(),bs.getAddress(),bs.getCompany(),bs.getDate(),bs.getState())){
+					peisongdan.getVip(),peisongdan.getVipphone(),peisongdan.getAddress(),peisongdan.getCompany(),peisongdan.getDate(),peisongdan.getState())){
 					conn.setAutoCommit(flag);
 					return false;
 				}
@@ -416,18 +416,18 @@ public class sqlserver {
 			}
 		}
 		//订单表插入
-		public static boolean insertOrderInfo(Orderbook bs, Book rd) 
+		public static boolean insertOrderInfo(Orderbook order, Book bk) 
 		{		
 			boolean flag;
 			try {
 				ResultSet rs = findForResultSet("select * from Orderbook "+
-						"where bookid = ?", bs.getBookid());
+						"where bookid = ?", order.getBookid());
 				if(rs.next())
 					return false;
 				flag = conn.getAutoCommit();
 				conn.setAutoCommit(false);
 				if(!insert("insert into Orderbook(orderDate,bookid,paidAmount,payWay,orderState,quantity,vipname) values(?,?,?,?,?,?,?)",
-					bs.getOrderdate(),bs.getBookid(),bs.getPaidAmount(),bs.getPayway(),bs.getOrderState(),bs.getQuantity(),bs.getVipname())){
+					order.getOrderdate(),order.getBookid(),order.getPaidAmount(),order.getPayway(),order.getOrderState(),order.getQuantity(),order.getVipname())){
 					conn.setAutoCommit(flag);
 					return false;
 				}	
