@@ -151,7 +151,6 @@ public class sqlserver {
 
 	// 处理数据库的备份和还原
 	public static int restoreOrBackup(String sql) throws Exception {
-		int rs = 0;
 		if (conn != null)
 			conn.close();
 		conn = DriverManager.getConnection(dbUrl, dbUser, dbPwd);
@@ -162,7 +161,7 @@ public class sqlserver {
 		conn.close();
 		conn = DriverManager.getConnection(dbUrl, dbUser, dbPwd);
 		
-		return rs;
+		return 0;
 	}
 	
 	public static Manager checkLogin(String name,String pwd) throws SQLException{		
